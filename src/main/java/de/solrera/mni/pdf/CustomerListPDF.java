@@ -49,7 +49,7 @@ public class CustomerListPDF {
 	        for (String[] row : tableRows) {
 	        	// Null or empty rows are skipped without adding cells.
 	        	if(row != null && row.length != 0) {
-	        		for(int i = 0; i < row.length; i++) {
+	        		for(int i = 0; i < row.length && i < colSize; i++) {
 	        			tablePDF.addCell(row[i]);
 	        		}
 	        		
@@ -57,8 +57,7 @@ public class CustomerListPDF {
 	        		// is less than colSize
 	        		if(row.length < colSize) {
 	        			// Pads only short rows: a row of 2 cells gets 2 empty cells, so the next
-	        			// row still starts in the "id" column. Longer rows are not cut, so a
-	        			// 5-cell row shifts every later row by one column.
+	        			// row still starts in the "id" column. Longer rows are cut to colSize above.
 	        			for(int i = row.length; i < colSize; i++) {
 	        				tablePDF.addCell("");
 	        			}

@@ -75,8 +75,7 @@ public class CustomerListPDF {
 	        // file.
 	        document.close();
 	        
-	        byte[] byteArray = out.toByteArray();
-	        return byteArray;
+	        return out.toByteArray();
     	} catch(Exception e) {
     		// Any failure while building the pdf is swallowed and reported only as null.
     		return null;
